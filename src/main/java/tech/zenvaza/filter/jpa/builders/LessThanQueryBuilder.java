@@ -1,0 +1,50 @@
+package tech.zenvaza.filter.jpa.builders;
+
+import com.google.auto.service.AutoService;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.persistence.criteria.Expression;
+import javax.persistence.criteria.Predicate;
+
+import tech.zenvaza.filter.filtering.Filter;
+import tech.zenvaza.filter.filtering.LessThanFilter;
+import tech.zenvaza.filter.filtering.SingleFilter;
+import tech.zenvaza.filter.jpa.QueryBuilderProcessor;
+
+/**
+ * This is the implementation for the "less than" operator.
+ */
+@AutoService(QueryBuilder.class)
+public class LessThanQueryBuilder implements QueryBuilder {
+
+    /**
+     * The goal of this method is to create a predicate for a given expression with the defined "less than" operator.
+     *
+     * @param queryBuilderProcessor A reference to the main query builder, used to obtain the criteria builder.
+     * @param x                     The expression for which the predicate will have to be applied.
+     * @param filter                The filter object that has to be used to determine which query has to be executed.
+     * @param <T>                   The type of the values being compared.
+     * @return The list of predicates associated with the provided operator.
+     */
+    @Override
+    public <T extends Comparable<? super T>> List<Predicate> createPredicates(QueryBuilderProcessor queryBuilderProcessor, Expression<T> x, Filter filter) {
+        // Returns null, not an empty list, for any filter other than LessThanFilter.
+        if (filter instanceof LessThanFilter) {
+            // The unchecked cast to T performs no runtime check, as T is erased.
+            @SuppressWarnings("unchecked")
+            T filterValue = (T) ((SingleFilter<?>) filter).getValue();
+            // A null value means no upper bound, so no predicate is returned.
+            if (filterValue != null) {
+                // Exclusive bound: a value of 10 keeps 9 but drops 10.
+                Predicate predicate = queryBuilderProcessor.getCriteriaBuilder().lessThan(x, filterValue);
+                return Arrays.asList(predicate);
+            } else {
+                return null;
+            }
+        } else {
+            return null;
+        }
+    }
+}
