@@ -17,7 +17,7 @@ public class QueryBuilderLoader {
     public static void loadQueryBuilders() {
         // ServiceLoader finds every QueryBuilder listed in the service registry, which AutoService
         // fills from annotated builders.
-        ServiceLoader<QueryBuilder> loaders = ServiceLoader.load(QueryBuilder.class);
-        loaders.forEach(QueryBuilderProcessor::registerQueryBuilder);
+        ServiceLoader<QueryBuilder> queryBuilders = ServiceLoader.load(QueryBuilder.class);
+        queryBuilders.forEach(QueryBuilderProcessor::registerQueryBuilder);
     }
 }
