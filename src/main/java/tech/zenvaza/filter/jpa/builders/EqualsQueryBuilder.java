@@ -39,8 +39,7 @@ public class EqualsQueryBuilder implements QueryBuilder {
             T filterValue = (T) ((SingleFilter<?>) filter).getValue();
             // A null value adds no predicate; matching null columns is the job of IsNullFilter.
             if (filterValue != null) {
-                Predicate predicate = queryBuilderProcessor.getCriteriaBuilder().equal(x, filterValue);
-                return Arrays.asList(predicate);
+                return Arrays.asList(queryBuilderProcessor.getCriteriaBuilder().equal(x, filterValue));
             } else {
                 return null;
             }

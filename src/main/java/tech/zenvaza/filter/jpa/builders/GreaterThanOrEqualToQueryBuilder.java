@@ -39,8 +39,7 @@ public class GreaterThanOrEqualToQueryBuilder implements QueryBuilder {
             // A null bound produces no predicate instead of a comparison against null.
             if (filterValue != null) {
                 // Inclusive bound: a value of 10 keeps rows where x is 10 or greater.
-                Predicate predicate = queryBuilderProcessor.getCriteriaBuilder().greaterThanOrEqualTo(x, filterValue);
-                return Arrays.asList(predicate);
+                return Arrays.asList(queryBuilderProcessor.getCriteriaBuilder().greaterThanOrEqualTo(x, filterValue));
             } else {
                 return null;
             }

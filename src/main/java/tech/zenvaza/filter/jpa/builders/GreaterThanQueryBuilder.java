@@ -38,8 +38,7 @@ public class GreaterThanQueryBuilder implements QueryBuilder {
             // Without a value there is no bound, so null is returned rather than a predicate.
             if (filterValue != null) {
                 // Exclusive bound: a value of 10 keeps 11 but drops 10.
-                Predicate predicate = queryBuilderProcessor.getCriteriaBuilder().greaterThan(x, filterValue);
-                return Arrays.asList(predicate);
+                return Arrays.asList(queryBuilderProcessor.getCriteriaBuilder().greaterThan(x, filterValue));
             } else {
                 return null;
             }

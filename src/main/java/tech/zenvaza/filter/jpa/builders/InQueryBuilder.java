@@ -38,8 +38,7 @@ public class InQueryBuilder implements QueryBuilder {
             if (filterValue != null) {
                 // The predicate comes from the expression itself, so the criteria builder is not
                 // used.
-                Predicate predicate = x.in(filterValue);
-                return Arrays.asList(predicate);
+                return Arrays.asList(x.in(filterValue));
             } else {
                 return null;
             }

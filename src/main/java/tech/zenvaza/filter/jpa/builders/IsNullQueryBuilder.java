@@ -37,11 +37,9 @@ public class IsNullQueryBuilder implements QueryBuilder {
             // Three states: TRUE selects null columns, FALSE selects non-null columns, and a null
             // value adds no predicate.
             if(isNull == Boolean.TRUE) {
-                Predicate predicate = queryBuilderProcessor.getCriteriaBuilder().isNull(x);
-                return Arrays.asList(predicate);
+                return Arrays.asList(queryBuilderProcessor.getCriteriaBuilder().isNull(x));
             } else if(isNull == Boolean.FALSE) {
-                Predicate predicate = queryBuilderProcessor.getCriteriaBuilder().isNotNull(x);
-                return Arrays.asList(predicate);
+                return Arrays.asList(queryBuilderProcessor.getCriteriaBuilder().isNotNull(x));
             } else {
                 // Neither TRUE nor FALSE, so no condition is applied.
                 return null;

@@ -38,8 +38,7 @@ public class LessThanOrEqualToQueryBuilder implements QueryBuilder {
             // A missing bound yields null instead of a comparison with null.
             if (filterValue != null) {
                 // Inclusive bound: a value of 10 keeps rows where x is 10 or less.
-                Predicate predicate = queryBuilderProcessor.getCriteriaBuilder().lessThanOrEqualTo(x, filterValue);
-                return Arrays.asList(predicate);
+                return Arrays.asList(queryBuilderProcessor.getCriteriaBuilder().lessThanOrEqualTo(x, filterValue));
             } else {
                 return null;
             }

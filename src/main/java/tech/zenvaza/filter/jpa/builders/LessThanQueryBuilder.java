@@ -38,8 +38,7 @@ public class LessThanQueryBuilder implements QueryBuilder {
             // A null value means no upper bound, so no predicate is returned.
             if (filterValue != null) {
                 // Exclusive bound: a value of 10 keeps 9 but drops 10.
-                Predicate predicate = queryBuilderProcessor.getCriteriaBuilder().lessThan(x, filterValue);
-                return Arrays.asList(predicate);
+                return Arrays.asList(queryBuilderProcessor.getCriteriaBuilder().lessThan(x, filterValue));
             } else {
                 return null;
             }
